@@ -1,7 +1,9 @@
 package ui.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.jarvis.gss.R
@@ -27,12 +29,9 @@ class BatchProgressAdapter(private val expanded: Boolean)
         notifyDataSetChanged()
     }
 
-    /**
-     * Rows already bound keep the listener they were bound with; a new one reaches only rows bound
-     * afterwards.
-     */
     fun setListener(listener: Listener) {
         this.listener = listener
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
@@ -47,4 +46,14 @@ class BatchProgressAdapter(private val expanded: Boolean)
         holder.bind(items[position], listener)
     }
 
+}
+
+class BatchProgressViewHolder(view: View, private val expanded: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.Listener?) {
+        val progress = if (item.total == 0) 0 else item.completed * 100 / item.total
+        (itemView as TextView).text = if (expanded) "${item.name} $progress%" else item.name
+        listener?.onProgressUpdated(bindingAdapterPosition, item.total.toString(), progress, "$progress%")
+        listener?.onStatusChanged(progress < 100, "${item.completed}/${item.total}")
+    }
 }
